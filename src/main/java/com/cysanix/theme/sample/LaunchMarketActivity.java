@@ -14,8 +14,8 @@ import java.util.Locale;
 
 public class LaunchMarketActivity extends Activity {
     
-    final static String STOM_PACKAGE_NAME = "com.cysanix.launcher";
-    final static String STOM_TSTORE_PID = "0000400599";
+    final static String LAUNCHER_PACKAGE_NAME = "com.cysanix.launcher";
+    final static String LAUNCHER_TSTORE_PID = "0000400599";
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,14 +75,14 @@ public class LaunchMarketActivity extends Activity {
     private boolean launchGooglePlayStore() {
         try {
             Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
-            marketLaunch.setData(Uri.parse("market://details?id=" + STOM_PACKAGE_NAME));
+            marketLaunch.setData(Uri.parse("market://details?id=" + LAUNCHER_PACKAGE_NAME));
             marketLaunch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(marketLaunch);
         }catch(ActivityNotFoundException e) {
             e.printStackTrace();
             try {
                 Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
-                marketLaunch.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + STOM_PACKAGE_NAME));
+                marketLaunch.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + LAUNCHER_PACKAGE_NAME));
                 marketLaunch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(marketLaunch);
             }catch(ActivityNotFoundException e2){
@@ -96,7 +96,7 @@ public class LaunchMarketActivity extends Activity {
     private boolean launchSamsungAppsStore() {
         try {
             Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
-            marketLaunch.setData(Uri.parse("samsungapps://ProductDetail/" + STOM_PACKAGE_NAME));
+            marketLaunch.setData(Uri.parse("samsungapps://ProductDetail/" + LAUNCHER_PACKAGE_NAME));
             marketLaunch.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(marketLaunch);
         } catch(Exception e) {
@@ -111,13 +111,13 @@ public class LaunchMarketActivity extends Activity {
             marketLaunch.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             marketLaunch.setClassName("com.skt.skaf.A000Z00040", "com.skt.skaf.A000Z00040.A000Z00040");
             marketLaunch.setAction("COLLAB_ACTION");
-            marketLaunch.putExtra("com.skt.skaf.COL.URI", ("PRODUCT_VIEW/"+STOM_TSTORE_PID+"/0").getBytes());
+            marketLaunch.putExtra("com.skt.skaf.COL.URI", ("PRODUCT_VIEW/"+LAUNCHER_TSTORE_PID+"/0").getBytes());
             marketLaunch.putExtra("com.skt.skaf.COL.REQUESTER", "A000Z00040");
             startActivity(marketLaunch);
         } catch(ActivityNotFoundException e) {
             try {
                 Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
-                marketLaunch.setData(Uri.parse("http://tsto.re/" + STOM_TSTORE_PID));
+                marketLaunch.setData(Uri.parse("http://tsto.re/" + LAUNCHER_TSTORE_PID));
                 marketLaunch.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(marketLaunch);
             } catch(Exception e2) {

@@ -15,7 +15,7 @@ public class MasterActivity extends Activity {
         PackageManager pm = getPackageManager();
         boolean launcherInstalled = true;
         try {
-            pm.getPackageInfo(LaunchMarketActivity.STOM_PACKAGE_NAME, 0);
+            pm.getPackageInfo(LaunchMarketActivity.LAUNCHER_PACKAGE_NAME, 0);
         }catch(PackageManager.NameNotFoundException e) {
             launcherInstalled = false;
         }

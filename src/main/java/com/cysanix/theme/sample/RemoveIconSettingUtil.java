@@ -8,7 +8,7 @@ public class RemoveIconSettingUtil {
     
     public static boolean queryRemoveIconSetting(Context context) {
         // the setting is the launcher's: ask its content provider
-        Uri uri = Uri.parse("content://" + LaunchMarketActivity.STOM_PACKAGE_NAME + ".settings/removeIconSetting");
+        Uri uri = Uri.parse("content://" + LaunchMarketActivity.LAUNCHER_PACKAGE_NAME + ".settings/removeIconSetting");
         Cursor c = null;
         try {
             c = context.getContentResolver().query(uri, null, null, null, null);

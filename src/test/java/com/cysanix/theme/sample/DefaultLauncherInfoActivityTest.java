@@ -53,11 +53,11 @@ public class DefaultLauncherInfoActivityTest {
     
     @Before
     public void installLauncher() {
-        install(LaunchMarketActivity.STOM_PACKAGE_NAME, "Cysanix Launcher");
+        install(LaunchMarketActivity.LAUNCHER_PACKAGE_NAME, "Cysanix Launcher");
     }
     
     private void setRemoveIconSetting(int value) {
-        Robolectric.setupContentProvider(LauncherSettings.class, LaunchMarketActivity.STOM_PACKAGE_NAME + ".settings").removeIcon = value;
+        Robolectric.setupContentProvider(LauncherSettings.class, LaunchMarketActivity.LAUNCHER_PACKAGE_NAME + ".settings").removeIcon = value;
     }
     
     private static int iconState() {

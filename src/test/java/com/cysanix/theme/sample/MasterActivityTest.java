@@ -61,7 +61,7 @@ public class MasterActivityTest {
     
     @Test
     public void opensInfoScreenWithDefaultHomeWhenLauncherIsInstalled() {
-        install(LaunchMarketActivity.STOM_PACKAGE_NAME, "Cysanix Launcher");
+        install(LaunchMarketActivity.LAUNCHER_PACKAGE_NAME, "Cysanix Launcher");
         setDefaultHome("com.example.home");
         
         DefaultLauncherInfoActivity info = startFromIcon(DefaultLauncherInfoActivity.class);
