@@ -20,10 +20,9 @@ public class DefaultLauncherInfoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.default_launcher_info);
         
-        Intent i = getIntent();
-        String curPreferredHome = i.getStringExtra("preferredHomePackageName");
+        String curPreferredHome = getIntent().getStringExtra("preferredHomePackageName");
         
-        TextView txtDefault = (TextView)findViewById(R.id.defaultLauncher);
+        TextView txtDefault = findViewById(R.id.defaultLauncher);
         if(txtDefault != null && txtDefault.getVisibility() == View.VISIBLE) {
             PackageManager pm = getPackageManager();
             ApplicationInfo ai = null;

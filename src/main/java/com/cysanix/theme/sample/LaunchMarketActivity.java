@@ -52,9 +52,9 @@ public class LaunchMarketActivity extends Activity {
         
         Locale systemLocale = getResources().getConfiguration().locale;
         if(!systemLocale.getLanguage().equalsIgnoreCase("ko")) {
-            ImageView installImg = (ImageView) LaunchMarketActivity.this.findViewById(R.id.installImg);
+            ImageView installImg = findViewById(R.id.installImg);
             installImg.setImageResource(R.drawable.installation_img02_eng);
-            ImageView buttonTextImg = (ImageView) LaunchMarketActivity.this.findViewById(R.id.buttonTextImg);
+            ImageView buttonTextImg = findViewById(R.id.buttonTextImg);
             buttonTextImg.setImageResource(R.drawable.installation_btn_text_eng);
         }
     }
