@@ -26,7 +26,7 @@ public class DefaultLauncherInfoActivity extends Activity {
         if(txtDefault != null && txtDefault.getVisibility() == View.VISIBLE) {
             PackageManager pm = getPackageManager();
             ApplicationInfo ai = null;
-            if(curPreferredHome != null && curPreferredHome != "") {
+            if(curPreferredHome != null && !curPreferredHome.isEmpty()) {
                 try {
                     ai = pm.getApplicationInfo(curPreferredHome, 0);
                 }catch(PackageManager.NameNotFoundException e){}
