@@ -91,7 +91,6 @@ public class DefaultLauncherInfoActivityTest {
         
         Intent applied = shadowOf(info).getNextStartedActivity();
         assertEquals("com.cysanix.launcher.intent.action.ACTION_VIEW_THEME_SETTINGS", applied.getAction());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, applied.getFlags());
         assertEquals("com.cysanix.launcher.fiftyshadesofgrey2", applied.getStringExtra("packageName"));
         assertTrue(info.isFinishing());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, iconState());

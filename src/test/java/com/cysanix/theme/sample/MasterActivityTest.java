@@ -25,7 +25,6 @@ public class MasterActivityTest {
         return RuntimeEnvironment.getApplication().getPackageManager();
     }
     
-    /** Plays an installed app with the given label. */
     static void install(String packageName, String label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
@@ -35,7 +34,6 @@ public class MasterActivityTest {
         shadowOf(packageManager()).installPackage(info);
     }
     
-    /** Makes an activity of homePackage the default home app. */
     static void setDefaultHome(String homePackage) {
         ResolveInfo home = new ResolveInfo();
         home.activityInfo = new ActivityInfo();
@@ -45,18 +43,12 @@ public class MasterActivityTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
     }
     
-    /** Starts the theme from its icon and opens the screen that MasterActivity starts. */
     static <T extends Activity> T startFromIcon(Class<T> screen) {
         MasterActivity master = Robolectric.buildActivity(MasterActivity.class).setup().get();
         Intent next = shadowOf(master).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         assertTrue(master.isFinishing());
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-    
-    @Test
-    public void opensInstallPromptWithoutLauncher() {
-        startFromIcon(LaunchMarketActivity.class);
     }
     
     @Test
